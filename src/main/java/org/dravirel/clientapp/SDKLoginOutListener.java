@@ -2,6 +2,7 @@ package org.dravirel.clientapp;
 
 import cn.uc.gamesdk.UCCallbackListener;
 
+import org.cocos2dx.lib.Cocos2dxSDKHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,6 +17,12 @@ class SDKLoginOutListener implements UCCallbackListener<String> {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+
+		if (0 == statuscode) {
+			SDKDelegate.mInstance.mLogin = false;
+		}
+		Cocos2dxSDKHelper.nativeSDKCallMethodResp("LogoutRequest",
+				jsonObj.toString());
 	}
 
 }

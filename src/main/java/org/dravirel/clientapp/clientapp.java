@@ -44,6 +44,7 @@ public class clientapp extends Cocos2dxActivity {
 		Cocos2dxSDKHelper.Init(sdkDelegate);
 		
 		Intent intent = new Intent(mServicesAction);
+		intent.setPackage(getPackageName());
 		clientappObj.startService(intent); 
 		//微信分享配置信息。
 		mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);

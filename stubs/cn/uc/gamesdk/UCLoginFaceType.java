@@ -1,0 +1,6 @@
+// Stand-in for the channel's game SDK, which cannot be had here.
+package cn.uc.gamesdk;
+
+public enum UCLoginFaceType {
+	USE_WIDGET
+}

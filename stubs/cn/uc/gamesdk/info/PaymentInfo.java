@@ -1,0 +1,50 @@
+// Stand-in for the channel's game SDK, which cannot be had here.
+package cn.uc.gamesdk.info;
+
+public class PaymentInfo {
+	private boolean allowContinuousPay;
+	private String customInfo;
+	private int serverId;
+	private String roleId;
+	private String roleName;
+	private String grade;
+	private float amount;
+
+	public void setAllowContinuousPay(boolean allowContinuousPay) {
+		this.allowContinuousPay = allowContinuousPay;
+	}
+
+	public void setCustomInfo(String customInfo) {
+		this.customInfo = customInfo;
+	}
+
+	public void setServerId(int serverId) {
+		this.serverId = serverId;
+	}
+
+	public void setRoleId(String roleId) {
+		this.roleId = roleId;
+	}
+
+	public void setRoleName(String roleName) {
+		this.roleName = roleName;
+	}
+
+	public void setGrade(String grade) {
+		this.grade = grade;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+
+	public void setAmount(float amount) {
+		this.amount = amount;
+	}
+
+	@Override
+	public String toString() {
+		return "role " + roleId + " " + roleName + " lv" + grade + " server " + serverId + " amount " + amount
+				+ " custom " + customInfo + " continuous " + allowContinuousPay;
+	}
+}
