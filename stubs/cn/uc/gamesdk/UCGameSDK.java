@@ -1,6 +1,7 @@
 // Stand-in for the channel's game SDK (sign-in and billing), which cannot be had here.
 // It keeps what it is handed, shows plain login and exit dialogs, and answers with the codes
-// that the game's listeners know: -10 not initialised, -600 login cancelled, -702 exit, -703 go on.
+// that the game's listeners know: -10 not initialised, -600 login cancelled, -702 exit, -703 go on;
+// init fails with -2 for a game id of 0.
 // Billing answers unpaid unless a test's own call sets paid.
 package cn.uc.gamesdk;
 
@@ -70,8 +71,9 @@ public class UCGameSDK {
 			UCCallbackListener<String> listener) throws UCCallbackListenerNullException {
 		check(listener);
 		Log.i(TAG, "initSDK " + params + " log " + level + " debug " + debug);
-		ready = true;
-		listener.callback(0, "init success");
+		// a game the channel does not know fails to initialise
+		ready = params.getGameId() != 0;
+		listener.callback(ready ? 0 : -2, ready ? "init success" : "init failed");
 	}
 
 	public void login(Activity activity, UCCallbackListener<String> listener) throws UCCallbackListenerNullException {

@@ -15,6 +15,10 @@ public class GameParamInfo {
 		this.gameId = gameId;
 	}
 
+	public int getGameId() {
+		return gameId;
+	}
+
 	public void setServerId(int serverId) {
 		this.serverId = serverId;
 	}

@@ -23,7 +23,12 @@ class SDKInitListener implements UCCallbackListener<String> {
 			e.printStackTrace();
 		}
 		
-		Cocos2dxSDKHelper.nativeSDKInitCallResp();
+		if (0 == code) {
+			Cocos2dxSDKHelper.nativeSDKInitCallResp();
+		} else {
+			Cocos2dxSDKHelper.nativeSDKCallMethodResp("SDKInit",
+					jsonObj.toString());
+		}
 
 	}
 

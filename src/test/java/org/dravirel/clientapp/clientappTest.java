@@ -129,10 +129,20 @@ public class clientappTest {
 	}
 
 	@Test
-	public void sdkInitAnswersTheGameAgain() {
+	public void sdkInitAnswersTheGameAgain() throws Exception {
 		launch();
 		game("SDKInit", "");
 		assertEquals(2, received(Cocos2dxSDKHelper.TAG, "SDKInit").size());
+
+		// a failed init hands its code and message to the game
+		int gameId = UCSdkConfig.gameId;
+		UCSdkConfig.gameId = 0;
+		try {
+			game("SDKInit", "");
+		} finally {
+			UCSdkConfig.gameId = gameId;
+		}
+		assertEquals(-2, lastAnswer("SDKInit").getInt("code"));
 	}
 
 	@Test
